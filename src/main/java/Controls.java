@@ -96,6 +96,9 @@ public class Controls extends JPanel {
 		buttonPanel.add(generateButton);
 		buttonPanel.add(newParamsButton);
 		buttonPanel.add(restartButton);
+		buttonPanel.add(stopButton);
+		buttonPanel.add(stepButton);
+		stepButton.addActionListener(new StepListener(this));
 
 		generateButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {

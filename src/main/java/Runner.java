@@ -138,6 +138,14 @@ public class Runner {
     };
 
     /**
+     * A run is one exchange that start completes, so there is nothing more to send: returns
+     * whether a run is active.
+     */
+    public boolean step() {
+        return running;
+    }
+
+    /**
      * Stops the runner
      */
     public void stop() {

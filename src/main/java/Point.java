@@ -1,0 +1,3 @@
+class Point {
+	float x, y;
+}

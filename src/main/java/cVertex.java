@@ -1,0 +1,4 @@
+public class cVertex {
+
+    double x, y, z;
+}
