@@ -26,8 +26,9 @@ public class ControlsTest {
 		for(Component k : c.getComponents()) {
 			if(k instanceof AbstractButton && text.equals(((AbstractButton)k).getText()))
 				return (AbstractButton)k;
-			if(k instanceof Container && button((Container)k, text) != null)
-				return button((Container)k, text);
+			AbstractButton inside = k instanceof Container ? button((Container)k, text) : null;
+			if(inside != null)
+				return inside;
 		}
 		return null;
 	}
