@@ -17,9 +17,12 @@ import org.junit.Test;
  */
 public class ControlsTest {
 
+	/** The stand-in solution, started with this JVM's java from the project root. */
+	static final String SOLUTION = System.getProperty("java.home") + "/bin/java stubs/Solution.java";
+
 	@BeforeClass
 	public static void start() {
-		Main.main(new String[]{"-exec", System.getProperty("java.home") + "/bin/java stubs/Solution.java"});
+		Main.main(new String[]{"-exec", SOLUTION});
 	}
 
 	static AbstractButton button(Container c, String text) {

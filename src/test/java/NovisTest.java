@@ -15,7 +15,7 @@ public class NovisTest {
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
 		try {
-			Main.main(new String[]{"-novis", "-exec", System.getProperty("java.home") + "/bin/java stubs/Solution.java"});
+			Main.main(new String[]{"-novis", "-exec", ControlsTest.SOLUTION});
 		} finally {
 			System.setOut(out);
 		}
