@@ -122,13 +122,13 @@ public class Sol {
         int R = in.nextInt(), C = in.nextInt();
         mm.init(R, C, in.nextInt());
 
-        String[] field = new String[C];
+        String[] field = new String[R];
         // Consumes the rest of the header line, so the following reads start at the grid rows.
         String line = in.nextLine();
         System.err.println(line);
         // The loop never exits by itself and stops with an exception once input runs out.
         while (true) {
-            for (int i = 0; i < C; i++) {
+            for (int i = 0; i < R; i++) {
                 field[i] = in.nextLine();
             }
             int[] ret = mm.nextMove(field);
