@@ -25,7 +25,7 @@ public class Controls extends JPanel {
 	
 	JTextField[] params;
 	int initspeed = 100;
-	JSlider speed;
+	JSlider serviceSlider;
 	public Controls(Problem p, Display d, Runner r, Errors e) {
 		this.e = e;
 		this.p = p;
@@ -33,31 +33,31 @@ public class Controls extends JPanel {
 		this.r = r;
 		// The slider runs from -1 to 15 and starts at -1; -1 means no service is highlighted,
 		// 0..15 select one service index.
-		speed = new JSlider(0, -1, 15, -1);
-		speed.addChangeListener(new ChangeListener() {			
+		serviceSlider = new JSlider(0, -1, 15, -1);
+		serviceSlider.addChangeListener(new ChangeListener() {			
 			public void stateChanged(ChangeEvent e) {
 				JSlider s = (JSlider)e.getSource();
 				d.setDisplayColor(s.getValue());
 			}
 		});
-		speed.setMajorTickSpacing(5);
-		speed.setMinorTickSpacing(1);
-		speed.setPaintTicks(true);
-		speed.setSnapToTicks(true);
-		speed.setPaintLabels(true);
+		serviceSlider.setMajorTickSpacing(5);
+		serviceSlider.setMinorTickSpacing(1);
+		serviceSlider.setPaintTicks(true);
+		serviceSlider.setSnapToTicks(true);
+		serviceSlider.setPaintLabels(true);
 		// Standard labels every 5 starting at 0, then -1 is relabelled "None" so the off position
 		// reads as text.
-		Hashtable labelTable = speed.createStandardLabels(5, 0);
+		Hashtable labelTable = serviceSlider.createStandardLabels(5, 0);
 		labelTable.put(-1, new JLabel("None"));
-		speed.setLabelTable(labelTable);
-		speed.setBorder(BorderFactory.createEmptyBorder(0,0,10,0));
+		serviceSlider.setLabelTable(labelTable);
+		serviceSlider.setBorder(BorderFactory.createEmptyBorder(0,0,10,0));
 		JPanel servicePanel = new JPanel();
 		servicePanel.setLayout(new BoxLayout(servicePanel, BoxLayout.PAGE_AXIS));
 		JLabel label = new JLabel("Service");
 		label.setAlignmentX(JLabel.CENTER_ALIGNMENT);
-		speed.setPreferredSize(new Dimension(400,60));
+		serviceSlider.setPreferredSize(new Dimension(400,60));
 		servicePanel.add(label);
-		servicePanel.add(speed);
+		servicePanel.add(serviceSlider);
 		
 
 		JPanel paramsLeft = new JPanel();
@@ -175,9 +175,9 @@ public class Controls extends JPanel {
 		
 		exeButton.addActionListener(new ActionListener() {		
 			public void actionPerformed(ActionEvent e) {
-				JFileChooser jfc2 = new JFileChooser();
-				if (jfc2.showOpenDialog(Controls.this) == JFileChooser.APPROVE_OPTION) {
-					fileName.setText(jfc2.getSelectedFile().getPath());
+				JFileChooser chooser = new JFileChooser();
+				if (chooser.showOpenDialog(Controls.this) == JFileChooser.APPROVE_OPTION) {
+					fileName.setText(chooser.getSelectedFile().getPath());
 				}
 			}
 		});

@@ -35,7 +35,7 @@ public class Main {
 		boolean autostart = false;
 		int layout = 0;
 		p = new Problem();
-		int start = -1;
+		int color = -1;
 		// Flags that take a value read args[i+1]; a flag given last throws
 		// ArrayIndexOutOfBoundsException.
 		for(int i = 0; i < args.length; i++) 
@@ -51,7 +51,7 @@ public class Main {
 			else if(args[i].equals("-onewindow")) 
 				layout=1;
 			else if(args[i].equals("-color")) 
-				start = Integer.parseInt(args[++i]);
+				color = Integer.parseInt(args[++i]);
 			else for(int j = 0; j < paramNames.length; j++) 
 				if(args[i].equals("-"+paramNames[j]))
 					setParameter(j, args[i+1]);		
@@ -64,7 +64,7 @@ public class Main {
 			c = new Controls(p, d, r, e);		
 
 			// Applies -color; the default -1 means no service is highlighted.
-			c.speed.setValue(start);
+			c.serviceSlider.setValue(color);
 			
 			// Parameters from the command line were already set on p, so the first instance uses
 			// them.

@@ -112,7 +112,7 @@ public class ControlsTest {
 	public void sliderDrawsTheServicesPointInItsColour() throws Exception {
 		restart();
 		int service = 6;
-		SwingUtilities.invokeAndWait(() -> Main.c.speed.setValue(service));
+		SwingUtilities.invokeAndWait(() -> Main.c.serviceSlider.setValue(service));
 		Display.Vis vis = (Display.Vis)Main.d.vis;
 		BufferedImage image = new BufferedImage(vis.getWidth(), vis.getHeight(), BufferedImage.TYPE_INT_RGB);
 		Graphics2D g = image.createGraphics();
