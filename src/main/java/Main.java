@@ -71,7 +71,6 @@ public class Main {
 			p.generate(false, getSeed());
 			
 			
-			int split_dir = 0;
 			if(layout==0) {
 				JFrame cWindow = new JFrame("Controls");
 				JFrame dWindow = new JFrame("Visualizer");
@@ -95,7 +94,7 @@ public class Main {
 				eWindow.setVisible(true);
 			}
 			else {	
-				JSplitPane split = new JSplitPane(split_dir, d, e);
+				JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, d, e);
 				JFrame f = new JFrame("Service Facilities");
 				f.getContentPane().setLayout(new GridBagLayout());
 				GridBagConstraints gbc = new GridBagConstraints();
