@@ -34,8 +34,8 @@ public class Problem  {
 		x = new int[N];
 		y = new int[N];
 		for(int i = 0; i < N; i++) {
-			x[i] = r.nextInt(101);
-			y[i] = r.nextInt(101);
+			x[i] = r.nextInt(DX);
+			y[i] = r.nextInt(DY);
 		}
 		serviceImportance = new int[S];
 		serviceCost = new int[S];
@@ -76,11 +76,11 @@ public class Problem  {
 		
 		int[] X = new int[ret.length/2];
 		int[] Y = new int[ret.length/2];
-		int[] S2 = new int[ret.length/2];
+		int[] service = new int[ret.length/2];
 		int cost = 0;
 		boolean[] serviceOccurs = new boolean[S];
 		boolean[] positionOccurs = new boolean[N];
-		for(int i = 0; i < S2.length; i++) {
+		for(int i = 0; i < service.length; i++) {
 			if(ret[2*i+1]<0 || ret[2*i+1]>=N) {
 				Main.addFatalError("Element "+(2*i+1)+" of return is invalid");
 				return 0;
@@ -99,12 +99,12 @@ public class Problem  {
 				return 0;
 			}
 			
-			S2[i]=ret[2*i];
-			X[i]=(x[ret[2*i+1]]);
-			Y[i]=(y[ret[2*i+1]]);
-			cost+=serviceCost[S2[i]];
+			service[i]=ret[2*i];
+			X[i]=x[ret[2*i+1]];
+			Y[i]=y[ret[2*i+1]];
+			cost+=serviceCost[service[i]];
 			positionOccurs[ret[2*i+1]] = true;
-			serviceOccurs[S2[i]] = true;
+			serviceOccurs[service[i]] = true;
 		}
 		if(cost > budget) {
 			Main.addFatalError("Cost exceeded budget.");
@@ -123,10 +123,10 @@ public class Problem  {
 		for(int a = 0; a < DX*DY;a++)
 			for(int s = 0; s < S; s++)
 				distances[a][s] = 1e100;
-		for(int i = 0; i <= 100; i++)
-			for(int j = 0; j <= 100; j++)
+		for(int i = 0; i < DX; i++)
+			for(int j = 0; j < DY; j++)
 				for(int k = 0; k < X.length; k++)
-					distances[i*DX+j][S2[k]] = Math.min(distances[i*DX+j][S2[k]], Math.hypot(i-X[k], j-Y[k]));
+					distances[i*DX+j][service[k]] = Math.min(distances[i*DX+j][service[k]], Math.hypot(i-X[k], j-Y[k]));
 		
 	
 	
@@ -141,14 +141,14 @@ public class Problem  {
 				// so the shares sum to total squared.
 				double score = (serviceImportance[i]*distance[i]) * (serviceImportance[i] * distance[i]);
 				score += (total - serviceImportance[i] * distance[i]) * (serviceImportance[i] * distance[i]);
-				this.score[i] += score / 101/ 101;
+				this.score[i] += score / DX/ DY;
 			}
 			returned += total * total;
 
 		}
 		// Score is the mean over all 10201 cells of the squared weighted distance sum; lower
 		// values mean closer services.
-		return returned/101/101;
+		return returned/DX/DY;
 	}
 
 			
