@@ -72,25 +72,25 @@ public class Runner {
             // nextInt.
             os.flush();
 
-            // The first number is a count of values, halved into coordinate pairs. For example, 7
-            // gives 3 pairs and the seventh value stays unread.
+            // The first number is a count of values, halved into (service, point) pairs. For
+            // example, 7 gives 3 pairs and the seventh value stays unread.
             int n = input.nextInt() / 2;
 
             int[] a = new int[n * 2];
-            int[] x = new int[n];
-            int[] y = new int[n];
+            int[] services = new int[n];
+            int[] points = new int[n];
             for (int i = 0; i < n; i++) {
-                x[i] = input.nextInt();
-                y[i] = input.nextInt();
-                a[2 * i] = x[i];
-                a[2 * i + 1] = y[i];
+                services[i] = input.nextInt();
+                points[i] = input.nextInt();
+                a[2 * i] = services[i];
+                a[2 * i + 1] = points[i];
             }
-            // runTest receives the pairs interleaved as x0, y0, x1, y1.
+            // runTest receives the pairs interleaved as service0, point0, service1, point1.
             double score = prob.runTest(a);
 
             if (!Main.novis) {
                 dis.score(score);
-                dis.color(x, y);
+                dis.color(services, points);
             }
             // The score is reported through addFatalError even when the run succeeds.
             Main.addFatalError("Score = " + score);
@@ -164,15 +164,15 @@ public class Runner {
 
         public void run() {
             try {
-                byte[] by = new byte[50000];
+                byte[] buffer = new byte[50000];
                 int reads;
                 // A read returns -1 at end of stream, which ends forwarding.
-                while ((reads = error.read(by)) > 0) {
+                while ((reads = error.read(buffer)) > 0) {
                     // This is checked after the read, so a chunk arriving after stop is discarded.
                     if (!running) {
                         break;
                     }
-                    Main.addMessage(new String(by, 0, reads));
+                    Main.addMessage(new String(buffer, 0, reads));
                 }
                 Main.addMessage("\n");
             } catch (Exception e) {
