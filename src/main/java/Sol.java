@@ -17,7 +17,7 @@ public class Sol {
      * right, with one other rectangle corner already that letter and the last corner empty.
      */
     public int[] nextMove(String[] s) {
-        int f = 0;
+        int empty = 0;
         for (int j = 0; j < s.length; j++) {
             for (int k = 0; k < s[j].length(); k++) {
                 if (s[j].charAt(k) != '.' && s[j].charAt(k) != '*') {
@@ -26,34 +26,34 @@ public class Sol {
                         for (int x = s[0].length() - 1; x > k; x--) {
                             if (s[j].charAt(k) == s[y].charAt(x)) {
                                 if (s[y].charAt(k) == s[y].charAt(x) && s[j].charAt(x) == '.') {
-                                    boolean ff = true;
-                                    for (int x1 = k; ff && x1 <= x; x1++) {
-                                        for (int y1 = j; ff && y1 <= y; y1++) {
+                                    boolean clear = true;
+                                    for (int x1 = k; clear && x1 <= x; x1++) {
+                                        for (int y1 = j; clear && y1 <= y; y1++) {
                                             // A cell inside the rectangle that is neither this
                                             // letter nor '.' blocks the move.
                                             if (s[y1].charAt(x1) != s[j].charAt(k) && s[y1].charAt(x1) != '.') {
-                                                ff = false;
-                                                x = x1 - 0;
+                                                clear = false;
+                                                x = x1;
                                             }
                                         }
                                     }
-                                    if (ff) {
+                                    if (clear) {
                                         // The value is the letter's position: 'A' gives 1, 'C'
                                         // gives 3.
                                         return new int[]{j, x, s[y].charAt(x) - 'A' + 1};
                                     }
                                 }
                                 if (s[j].charAt(x) == s[y].charAt(x) && s[y].charAt(k) == '.') {
-                                    boolean ff = true;
-                                    for (int x1 = k; ff && x1 <= x; x1++) {
-                                        for (int y1 = j; ff && y1 <= y; y1++) {
+                                    boolean clear = true;
+                                    for (int x1 = k; clear && x1 <= x; x1++) {
+                                        for (int y1 = j; clear && y1 <= y; y1++) {
                                             if (s[y1].charAt(x1) != s[j].charAt(k) && s[y1].charAt(x1) != '.') {
-                                                ff = false;
-                                                x = x1 - 0;
+                                                clear = false;
+                                                x = x1;
                                             }
                                         }
                                     }
-                                    if (ff) {
+                                    if (clear) {
                                         return new int[]{y, k, s[y].charAt(x) - 'A' + 1};
                                     }
                                 }
@@ -72,16 +72,16 @@ public class Sol {
                         for (int x = s[0].length() - 1; x > k; x--) {
                             if (s[j].charAt(k) == s[y].charAt(x)) {
                                 if (s[y].charAt(k) == '.' && s[j].charAt(x) == '.') {
-                                    boolean ff = true;
-                                    for (int x1 = k; ff && x1 <= x; x1++) {
-                                        for (int y1 = j; ff && y1 <= y; y1++) {
+                                    boolean clear = true;
+                                    for (int x1 = k; clear && x1 <= x; x1++) {
+                                        for (int y1 = j; clear && y1 <= y; y1++) {
                                             if (s[y1].charAt(x1) != s[j].charAt(k) && s[y1].charAt(x1) != '.') {
-                                                ff = false;
-                                                x = x1 - 0;
+                                                clear = false;
+                                                x = x1;
                                             }
                                         }
                                     }
-                                    if (ff) {
+                                    if (clear) {
                                         return new int[]{y, k, s[y].charAt(x) - 'A' + 1};
                                     }
                                 }
@@ -95,18 +95,17 @@ public class Sol {
         for (int j = 0; j < s.length; j++) {
             for (int k = 0; k < s[j].length(); k++) {
                 if (s[j].charAt(k) == '.') {
-                    f++;
+                    empty++;
                 }
             }
         }
         // nextInt(0) throws IllegalArgumentException, so a grid with no '.' cell ends the program.
-        int cc = r.nextInt(f);
-        int 
-                c = 0;
+        int chosen = r.nextInt(empty);
+        int seen = 0;
         for (int j = 0; j < s.length; j++) {
             for (int k = 0; k < s[j].length(); k++) {
                 if (s[j].charAt(k) == '.') {
-                    if (c++ == cc) {
+                    if (seen++ == chosen) {
                         return new int[]{j, k, 1};
                     }
                 }
@@ -117,10 +116,10 @@ public class Sol {
     }
 
     public static void main(String[] s) {
-        Sol mm = new Sol();
+        Sol sol = new Sol();
         Scanner in = new Scanner(System.in);
         int R = in.nextInt(), C = in.nextInt();
-        mm.init(R, C, in.nextInt());
+        sol.init(R, C, in.nextInt());
 
         String[] field = new String[R];
         // Consumes the rest of the header line, so the following reads start at the grid rows.
@@ -131,7 +130,7 @@ public class Sol {
             for (int i = 0; i < R; i++) {
                 field[i] = in.nextLine();
             }
-            int[] ret = mm.nextMove(field);
+            int[] ret = sol.nextMove(field);
             // Flushes each move so the controller gets it before sending the next grid.
             System.out.println(ret[0] + " " + ret[1] + " " + ret[2]);
             System.out.flush();
