@@ -6,8 +6,6 @@ class Freenode {
 	}
 
 	public void setnext(Freenode nf) {
-		// The fresh node is immediately replaced by nf, so only nf ends up linked.
-		nextfree = new Freenode();
 		this.nextfree = nf;
 	}
 
