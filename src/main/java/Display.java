@@ -95,14 +95,14 @@ public class Display extends JPanel {
 								bestd = cur;
 						}
 						// Brightness falls with distance to the nearest selected point: distance 0
-						// gives 256 squared-scaled, e.g. 50 gives (0.5)^2*256 = 64; 100 or more
-						// gives 0.
+						// gives 256 squared-scaled, e.g. 50 gives (0.5)^2*256 = 64; 100 gives 0,
+						// and farther cells grow brighter again, as the square is never negative.
 						double scaled = 1 - bestd / 100;
-						int showed = (int)((scaled * scaled * 256));
-						if(showed < 0) showed = 0;
+						int brightness = (int)(scaled * scaled * 256);
+						if(brightness < 0) brightness = 0;
 						// Grey pixel: the same value in red, green and blue. A value of 256
 						// overflows into the next channel.
-						heat.setRGB(i, j, (showed << 16) | (showed << 8) | showed);
+						heat.setRGB(i, j, (brightness << 16) | (brightness << 8) | brightness);
 					}
 				}
 				// The 100x100 heat map is scaled by ratio*10 so one cell covers one grid unit of
