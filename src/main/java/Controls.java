@@ -123,7 +123,7 @@ public class Controls extends JPanel {
 				d.score(0);
 				// If the seed field still holds the current seed, bump it by one so "New
 				// Parameters" gives a different instance.
-				if(Main.getSeed() ==  (Integer.parseInt(params[0].getText()))) {
+				if(Main.getSeed() == Integer.parseInt(params[0].getText())) {
 					params[0].setText(String.valueOf(Main.getSeed() + 1));
 					p.generate(true, Integer.parseInt(params[0].getText()));
 				}
